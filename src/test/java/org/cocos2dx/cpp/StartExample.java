@@ -32,7 +32,7 @@ public class StartExample {
 		call.run();
 		shadowOf(Looper.getMainLooper()).idle();
 		ViewGroup frame = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		String screen = name + ": content frame holds " + frame.getChildCount() + " view";
+		String screen = name + ": content frame holds " + frame.getChildCount() + " view(s)";
 		if (frame.getChildCount() > 0) {
 			ViewGroup overlay = (ViewGroup) frame.getChildAt(0);
 			screen += ", ad overlay " + (overlay.getVisibility() == View.VISIBLE ? "VISIBLE" : "INVISIBLE");

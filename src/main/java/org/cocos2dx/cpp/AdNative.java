@@ -127,7 +127,7 @@ public class AdNative {
 		_adMain.addView(mALayoutBottom);
 		
 	    // アクティビティにAdViewを追加
-	    ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+	    ViewGroup viewGroup = activity.findViewById(android.R.id.content);
 	    // The overlay goes into the first child of the content view, which must be a ViewGroup or
 	    // the cast fails.
 	    ViewGroup son = (ViewGroup)viewGroup.getChildAt(0);

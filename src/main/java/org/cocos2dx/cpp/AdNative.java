@@ -98,13 +98,11 @@ public class AdNative {
 		//　スマフォ別解像度での表示の最適化 
 		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
 		RelativeLayout.LayoutParams bannerLayoutParams;
-		int gravity;
 
 		// レイアウト 上部
 		bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, (int)(AD_HEIGHT * metrics.density));
 		bannerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		gravity = Gravity.CENTER_HORIZONTAL;
-		mALayoutTop.setGravity(gravity);
+		mALayoutTop.setGravity(Gravity.CENTER_HORIZONTAL);
 		mALayoutTop.setLayoutParams(bannerLayoutParams);
 		adfurikunView2 = new AdfurikunLayout(activity.getApplicationContext());
 	    mALayoutTop.addView(adfurikunView2);
@@ -116,8 +114,7 @@ public class AdNative {
 		// レイアウト 下部(BANNER)
 		bannerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, (int)(AD_HEIGHT * metrics.density));
 		bannerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		gravity = Gravity.CENTER_HORIZONTAL;
-		mALayoutBottom.setGravity(gravity);
+		mALayoutBottom.setGravity(Gravity.CENTER_HORIZONTAL);
 		mALayoutBottom.setLayoutParams(bannerLayoutParams);
 		adfurikunView = new AdfurikunLayout(activity.getApplicationContext());
 		mALayoutBottom.addView(adfurikunView); 
